@@ -1,5 +1,10 @@
 /* The native side of the bindings in com.mellenor.engine. */
+#include <errno.h>
 #include <jni.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <unistd.h>
 
 #define EXPORT(type, cls, name) JNIEXPORT type JNICALL Java_com_mellenor_engine_##cls##_##name
 
@@ -10,6 +15,14 @@ static void keep(JNIEnv *env, jobject *slot, jobject v) {
     jobject old = *slot;
     *slot = v ? (*env)->NewGlobalRef(env, v) : NULL;
     if (old) (*env)->DeleteGlobalRef(env, old);
+}
+
+/* Throws a java.lang.Exception that says what failed and why. */
+static jobject throwException(JNIEnv *env, const char *what, const char *reason) {
+    char message[256];
+    snprintf(message, sizeof message, "%s: %s", what, reason);
+    (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/Exception"), message);
+    return NULL;
 }
 
 EXPORT(void, android_Android, _1init)(JNIEnv *env, jclass cls) {}
@@ -44,3 +57,52 @@ LAUNCHER_ERR(AndroidActivityNotFound, 0)
 LAUNCHER_ERR(AndroidPackageNotFound, 1)
 LAUNCHER_ERR(IncompatibleApplication, 2)
 LAUNCHER_ERR(SteamInvalidGameID, 3)
+
+/* HostInfo objects, each kept under its refnum: its index here. */
+static struct host { char *hostname, *hostID; } *hosts;
+static int hostCount;
+
+static jobject newHost(JNIEnv *env, const char *hostname, const char *hostID) {
+    hosts = realloc(hosts, (hostCount + 1) * sizeof *hosts);
+    hosts[hostCount] = (struct host){strdup(hostname), strdup(hostID)};
+    jclass ref = (*env)->FindClass(env, "go/Seq$Ref");
+    return (*env)->NewObject(env, ref, (*env)->GetMethodID(env, ref, "<init>", "(I)V"), hostCount++);
+}
+
+static struct host *hostOf(JNIEnv *env, jobject self) {
+    jclass cls = (*env)->GetObjectClass(env, self);
+    jobject ref = (*env)->GetObjectField(env, self, (*env)->GetFieldID(env, cls, "ref", "Lgo/Seq$Ref;"));
+    return &hosts[(*env)->GetIntField(env, ref, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, ref), "refnum", "I"))];
+}
+
+EXPORT(jobject, system_HostInfo, _1_1New)(JNIEnv *env, jclass cls) {
+    return newHost(env, "", "");
+}
+
+#define HOST_FIELD(name, field) \
+    EXPORT(jstring, system_HostInfo, get##name)(JNIEnv *env, jobject self) { \
+        return (*env)->NewStringUTF(env, hostOf(env, self)->field); \
+    } \
+    EXPORT(void, system_HostInfo, set##name)(JNIEnv *env, jobject self, jstring v) { \
+        struct host *h = hostOf(env, self); \
+        const char *s = v ? (*env)->GetStringUTFChars(env, v, NULL) : ""; \
+        free(h->field); \
+        h->field = strdup(s); \
+        if (v) (*env)->ReleaseStringUTFChars(env, v, s); \
+    }
+HOST_FIELD(Hostname, hostname)
+HOST_FIELD(HostID, hostID)
+
+EXPORT(jobject, system_System, host)(JNIEnv *env, jclass cls) {
+    char hostname[256], hostID[64] = "";
+    if (gethostname(hostname, sizeof hostname)) return throwException(env, "hostname", strerror(errno));
+    /* Android has no machine-id */
+    FILE *f = fopen("/etc/machine-id", "r");
+    if (!f && !(f = fopen("/proc/sys/kernel/random/boot_id", "r"))) return throwException(env, "host ID", strerror(errno));
+    fgets(hostID, sizeof hostID, f);
+    fclose(f);
+    hostID[strcspn(hostID, "\n")] = 0;
+    jclass hostInfo = (*env)->FindClass(env, "com/mellenor/engine/system/HostInfo");
+    jmethodID init = (*env)->GetMethodID(env, hostInfo, "<init>", "(Lgo/Seq$Ref;)V");
+    return (*env)->NewObject(env, hostInfo, init, newHost(env, hostname, hostID));
+}
