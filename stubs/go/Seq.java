@@ -7,20 +7,17 @@ public abstract class Seq {
         System.loadLibrary("gojni");
     }
 
-    private Seq() {} // uninstantiable
-
-    // touch is called by each bound class so that the native library is loaded before its _init
+    // Each bound class calls touch to load the library before its _init
     public static void touch() {}
 
-    // Native objects are never freed here, so there is no reference count to raise.
+    // Native objects are never freed here, so no count is kept.
     public static void incGoRef(int refnum) {}
 
-    // Implemented by the Java classes that stand for native objects.
     public interface Proxy {
         int incRefnum();
     }
 
-    // The number under which the native side keeps an object.
+    // The number that the native side keeps an object under
     public static final class Ref {
         public final int refnum;
 

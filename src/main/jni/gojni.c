@@ -8,7 +8,10 @@
 
 #define EXPORT(type, cls, name) JNIEXPORT type JNICALL Java_com_mellenor_engine_##cls##_##name
 
-static jobject androidContext, launcherErrs[4];
+static jobject androidContext, mobileContext, launcherErrs[4];
+
+const char *engineStart(const char *address, int port);
+void engineStop(void);
 
 /* Keeps v in *slot as a global ref, freeing the one before. */
 static void keep(JNIEnv *env, jobject *slot, jobject v) {
@@ -29,12 +32,32 @@ EXPORT(void, android_Android, _1init)(JNIEnv *env, jclass cls) {}
 EXPORT(void, mobile_Mobile, _1init)(JNIEnv *env, jclass cls) {}
 EXPORT(void, system_System, _1init)(JNIEnv *env, jclass cls) {}
 
-EXPORT(void, android_Android, setContext)(JNIEnv *env, jclass cls, jobject context) {
-    keep(env, &androidContext, context);
+/* A value kept on the native side, with its setter and getter */
+#define HELD(cls, name, slot) \
+    EXPORT(void, cls, set##name)(JNIEnv *env, jclass c, jobject v) { keep(env, &slot, v); } \
+    EXPORT(jobject, cls, get##name)(JNIEnv *env, jclass c) { return (*env)->NewLocalRef(env, slot); }
+HELD(android_Android, Context, androidContext)
+HELD(mobile_Mobile, Context, mobileContext)
+HELD(launcher_Launcher, ErrAndroidActivityNotFound, launcherErrs[0])
+HELD(launcher_Launcher, ErrAndroidPackageNotFound, launcherErrs[1])
+HELD(launcher_Launcher, ErrIncompatibleApplication, launcherErrs[2])
+HELD(launcher_Launcher, ErrSteamInvalidGameID, launcherErrs[3])
+
+EXPORT(void, mobile_Mobile, start)(JNIEnv *env, jclass cls, jobject context) {
+    keep(env, &mobileContext, context);
+    jstring address = (*env)->GetStaticObjectField(env, cls,
+        (*env)->GetStaticFieldID(env, cls, "DefaultGRPCBindingAddress", "Ljava/lang/String;"));
+    jlong port = (*env)->GetStaticLongField(env, cls, (*env)->GetStaticFieldID(env, cls, "DefaultGRPCPort", "J"));
+    const char *a = (*env)->GetStringUTFChars(env, address, NULL);
+    char what[128];
+    snprintf(what, sizeof what, "listen tcp %s:%ld", a, (long)port);
+    const char *reason = engineStart(a, port);
+    (*env)->ReleaseStringUTFChars(env, address, a);
+    if (reason) throwException(env, what, reason);
 }
 
-EXPORT(jobject, android_Android, getContext)(JNIEnv *env, jclass cls) {
-    return (*env)->NewLocalRef(env, androidContext);
+EXPORT(void, mobile_Mobile, stop)(JNIEnv *env, jclass cls) {
+    engineStop();
 }
 
 EXPORT(void, launcher_Launcher, _1init)(JNIEnv *env, jclass cls) {
@@ -45,18 +68,6 @@ EXPORT(void, launcher_Launcher, _1init)(JNIEnv *env, jclass cls) {
     for (int i = 0; i < 4; i++)
         keep(env, &launcherErrs[i], (*env)->NewObject(env, exception, init, (*env)->NewStringUTF(env, messages[i])));
 }
-
-#define LAUNCHER_ERR(name, i) \
-    EXPORT(jobject, launcher_Launcher, getErr##name)(JNIEnv *env, jclass cls) { \
-        return (*env)->NewLocalRef(env, launcherErrs[i]); \
-    } \
-    EXPORT(void, launcher_Launcher, setErr##name)(JNIEnv *env, jclass cls, jobject v) { \
-        keep(env, &launcherErrs[i], v); \
-    }
-LAUNCHER_ERR(AndroidActivityNotFound, 0)
-LAUNCHER_ERR(AndroidPackageNotFound, 1)
-LAUNCHER_ERR(IncompatibleApplication, 2)
-LAUNCHER_ERR(SteamInvalidGameID, 3)
 
 /* HostInfo objects, each kept under its refnum: its index here. */
 static struct host { char *hostname, *hostID; } *hosts;

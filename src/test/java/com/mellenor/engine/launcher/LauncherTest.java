@@ -11,17 +11,19 @@ import org.robolectric.RobolectricTestRunner;
 public class LauncherTest {
     @Test
     public void eachErrorHasItsOwnDefaultAndASetReplacesOnlyIt() {
-        assertEquals("android activity not found", Launcher.getErrAndroidActivityNotFound().getMessage());
-        assertEquals("android package not found", Launcher.getErrAndroidPackageNotFound().getMessage());
-        assertEquals("incompatible application", Launcher.getErrIncompatibleApplication().getMessage());
+        Exception activity = Launcher.getErrAndroidActivityNotFound();
+        Exception pkg = Launcher.getErrAndroidPackageNotFound();
         Exception steam = Launcher.getErrSteamInvalidGameID();
+        assertEquals("android activity not found", activity.getMessage());
+        assertEquals("android package not found", pkg.getMessage());
+        assertEquals("incompatible application", Launcher.getErrIncompatibleApplication().getMessage());
         assertEquals("invalid steam game id", steam.getMessage());
 
-        Exception e = new Exception("other");
+        Exception e = new Exception();
         Launcher.setErrIncompatibleApplication(e);
         assertSame(e, Launcher.getErrIncompatibleApplication());
-        assertEquals("android activity not found", Launcher.getErrAndroidActivityNotFound().getMessage());
-        assertEquals("android package not found", Launcher.getErrAndroidPackageNotFound().getMessage());
+        assertSame(activity, Launcher.getErrAndroidActivityNotFound());
+        assertSame(pkg, Launcher.getErrAndroidPackageNotFound());
         assertSame(steam, Launcher.getErrSteamInvalidGameID());
     }
 }
